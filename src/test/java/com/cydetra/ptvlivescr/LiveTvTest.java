@@ -29,7 +29,7 @@ public class LiveTvTest {
 
     @Test
     public void loadFromFileOpensPlayTvWithTheBundledLink() {
-        LoadFromFile activity = Robolectric.setupActivity(LoadFromFile.class);
+        LoadFromFile activity = Robolectric.buildActivity(LoadFromFile.class).setup().get();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayTV.class.getName(), started.getComponent().getClassName());
         // link.txt ships empty: the app knows no stream address.

@@ -19,7 +19,7 @@ public class MainActivityTest {
     public void buttonsPlayClickAndOpenTeamsOrLiveTv() {
         // The host's player plays the bundled click sound.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] teamButtons = {R.id.peshawar, R.id.multan, R.id.lahore, R.id.karachi, R.id.islamabad, R.id.quetta};
         for (int team = 0; team < teamButtons.length; team++) {
             activity.findViewById(teamButtons[team]).performClick();
