@@ -15,8 +15,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Shows one bundled HTML page for a team and item. The page loads only after the interstitial has
- * loaded and been shown.
+ * Shows one bundled HTML page for a team and item. The page loads once the interstitial has loaded
+ * and been shown, or has failed to load.
  */
 public class DetailsClass extends Activity
 {
@@ -74,16 +74,15 @@ public class DetailsClass extends Activity
             public void onAdLoaded() {
                 if (interstitial.isLoaded()) {
                     interstitial.show();
-                    loading.setVisibility(View.INVISIBLE);
-                    // This runs only from onAdLoaded. onAdFailedToLoad is empty, so on a failed ad
-                    // the loading view stays visible and no page is loaded.
-                    web.loadUrl(baseUrl+teams[teamNumber][itemNumber]);
                 }
+                loading.setVisibility(View.INVISIBLE);
+                // onAdFailedToLoad comes here too, so a failed ad still loads the page.
+                web.loadUrl(baseUrl+teams[teamNumber][itemNumber]);
 
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
-
+                onAdLoaded();
             }
             @Override
             public void onAdOpened() {

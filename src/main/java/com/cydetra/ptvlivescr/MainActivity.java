@@ -122,4 +122,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         startAppAd.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
 }

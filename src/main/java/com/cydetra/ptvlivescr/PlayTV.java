@@ -19,7 +19,8 @@ import io.vov.vitamio.widget.VideoView;
 
 /**
  * Plays the stream URL passed in the "link" extra through Vitamio's VideoView. Setup waits until
- * the interstitial has loaded and been shown. loading2 is shown while the stream buffers.
+ * the interstitial has loaded and been shown, or has failed to load. loading2 is shown while the
+ * stream buffers.
  */
 public class PlayTV extends Activity implements MediaPlayer.OnInfoListener, MediaPlayer.OnBufferingUpdateListener
 {
@@ -63,40 +64,40 @@ public class PlayTV extends Activity implements MediaPlayer.OnInfoListener, Medi
             public void onAdLoaded() {
                 if (interstitial.isLoaded()) {
                     interstitial.show();
-
-
-
-
-                    // Like DetailsClass, playback is set up only when the ad loads. If it fails,
-                    // the loading view stays and nothing plays.
-                    loading.setVisibility(View.INVISIBLE);
-                    pb.setVisibility(View.VISIBLE);
-                    if("".equals(path))
-                    {
-                             Toast.makeText(PlayTV.this,"Live Stream will Live Soon",Toast.LENGTH_LONG).show();
-                    }
-                    else
-                    {
-                        uri = Uri.parse(path);
-                        mVideoView.setVideoURI(uri);
-                        mVideoView.requestFocus();
-                        mVideoView.setOnInfoListener(PlayTV.this);
-                        mVideoView.setOnBufferingUpdateListener(PlayTV.this);
-                        mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                            @Override
-                            public void onPrepared(MediaPlayer mp) {
-                                // Keeps playback at normal speed once the stream is prepared.
-                                mp.setPlaybackSpeed(1.0f);
-                            }
-                        });
-                    }
-
                 }
+
+
+
+
+                // Like DetailsClass, onAdFailedToLoad comes here too, so a failed ad still sets
+                // up playback.
+                loading.setVisibility(View.INVISIBLE);
+                pb.setVisibility(View.VISIBLE);
+                if("".equals(path))
+                {
+                         Toast.makeText(PlayTV.this,"Live Stream will Live Soon",Toast.LENGTH_LONG).show();
+                }
+                else
+                {
+                    uri = Uri.parse(path);
+                    mVideoView.setVideoURI(uri);
+                    mVideoView.requestFocus();
+                    mVideoView.setOnInfoListener(PlayTV.this);
+                    mVideoView.setOnBufferingUpdateListener(PlayTV.this);
+                    mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            // Keeps playback at normal speed once the stream is prepared.
+                            mp.setPlaybackSpeed(1.0f);
+                        }
+                    });
+                }
+
 
             }
             @Override
             public void onAdFailedToLoad(int errorCode) {
-
+                onAdLoaded();
             }
             @Override
             public void onAdOpened() {
@@ -121,7 +122,7 @@ public class PlayTV extends Activity implements MediaPlayer.OnInfoListener, Medi
                 // The buffering view is shown only if playback was already running when buffering
                 // began.
                 if (mVideoView.isPlaying()) {
-                    mVideoView.start();
+                    mVideoView.pause();
                     pb.setVisibility(View.VISIBLE);
                 }
                 break;

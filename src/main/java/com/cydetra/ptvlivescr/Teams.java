@@ -115,6 +115,12 @@ public class Teams extends Activity implements View.OnClickListener {
         startAppAd.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
 
 
 

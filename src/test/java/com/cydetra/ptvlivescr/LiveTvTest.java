@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
@@ -14,17 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import io.vov.vitamio.MediaPlayer;
 
-/** Live TV: LoadFromFile reads link.txt and PlayTV plays that link once its interstitial loads. */
+/** Live TV: LoadFromFile reads link.txt and PlayTV plays that link once its interstitial loads or fails. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
-    private PlayTV playTv(String link) {
-        PlayTV activity = Robolectric.buildActivity(PlayTV.class, new Intent().putExtra("link", link)).setup().get();
+    private PlayTV playTv(String link, boolean online) {
+        ActivityController<PlayTV> controller = Robolectric.buildActivity(PlayTV.class, new Intent().putExtra("link", link));
+        if (!online) {
+            shadowOf(controller.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        }
+        controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     @Test
@@ -39,7 +45,7 @@ public class LiveTvTest {
 
     @Test
     public void emptyLinkShowsTheToastAndPlaysNothing() {
-        PlayTV activity = playTv("");
+        PlayTV activity = playTv("", true);
         assertEquals("Live Stream will Live Soon", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf((VideoView) activity.findViewById(R.id.buffer)).getVideoURIString());
     }
@@ -47,7 +53,7 @@ public class LiveTvTest {
     @Test
     public void linkPlaysInTheVideoViewUntilBufferingEnds() {
         String link = "http://localhost:8080/live.m3u8";
-        PlayTV activity = playTv(link);
+        PlayTV activity = playTv(link, true);
         View buffering = activity.findViewById(R.id.loading2);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading).getVisibility());
         assertEquals(View.VISIBLE, buffering.getVisibility());
@@ -56,5 +62,13 @@ public class LiveTvTest {
 
         activity.onInfo(null, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         assertEquals(View.GONE, buffering.getVisibility());
+    }
+
+    @Test
+    public void linkPlaysWhenTheAdFailsToLoad() {
+        String link = "http://localhost:8080/live.m3u8";
+        PlayTV activity = playTv(link, false);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading).getVisibility());
+        assertEquals(link, shadowOf((VideoView) activity.findViewById(R.id.buffer)).getVideoURIString());
     }
 }

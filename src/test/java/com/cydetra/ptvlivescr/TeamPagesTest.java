@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
@@ -53,5 +55,17 @@ public class TeamPagesTest {
                 activity.getAssets().open(page).close();
             }
         }
+    }
+
+    @Test
+    public void detailsShowsThePageWhenTheAdFailsToLoad() {
+        Intent karachiSquad = new Intent().putExtra("teamNumber", 3).putExtra("itemNumber", 0);
+        ActivityController<DetailsClass> controller = Robolectric.buildActivity(DetailsClass.class, karachiSquad);
+        shadowOf(controller.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        DetailsClass activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.loading).getVisibility());
+        WebView web = activity.findViewById(R.id.webView1);
+        assertEquals("file:///android_asset/karachi_squad.html", shadowOf(web).getLastLoadedUrl());
     }
 }
